@@ -88,9 +88,9 @@ public class DisplayActivity extends Activity {
             levelThresholds = new DanishLevel().levno;
             answers= new DanishLevel().answers;
         }else if (lang.equalsIgnoreCase("german")){
-            grids = new GermanLevel().grids;
-            levelThresholds = new GermanLevel().levno;
-            answers= new GermanLevel().answers;
+            grids = new DutchLevel().grids;
+            levelThresholds = new DutchLevel().levno;
+            answers= new DutchLevel().answers;
         }
 
         interstitial = new InterstitialAd(this);

@@ -62,8 +62,8 @@ public class GridViewAdapter extends BaseAdapter{
             grids = new DanishLevel().grids;
             levelThresholds = new DanishLevel().levno;
         }else if (lang.equalsIgnoreCase("german")){
-            grids = new GermanLevel().grids;
-            levelThresholds = new GermanLevel().levno;
+            grids = new DutchLevel().grids;
+            levelThresholds = new DutchLevel().levno;
         }
     }
 
