@@ -25,6 +25,9 @@ public class DisplayActivity extends Activity {
     int[] levelThresholds;
     final Handler handler = new Handler();
     private String lang;
+    private AdListener adListener;
+    private boolean paused;
+    private boolean adLoadedWhilePaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +102,14 @@ public class DisplayActivity extends Activity {
         interstitial.loadAd(adRequest);
         // The listener is attached after loadAd is called, so a load that finishes before this
         // line would not schedule the ad.
-        interstitial.setAdListener(new AdListener() {
+        interstitial.setAdListener(adListener = new AdListener() {
             @Override
             public void onAdLoaded() {
+                // a load that finishes after the user has left waits until they come back
+                if (paused) {
+                    adLoadedWhilePaused = true;
+                    return;
+                }
                 // show the ad one second after it has loaded
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -151,6 +159,16 @@ public class DisplayActivity extends Activity {
         // This drops the pending delayed ad display, so the ad is not shown after the user has
         // left the screen.
         handler.removeCallbacksAndMessages(null);
+        paused = true;
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        if (adLoadedWhilePaused) {
+            adLoadedWhilePaused = false;
+            adListener.onAdLoaded();
+        }
     }
 
 }

@@ -74,6 +74,14 @@ public class DisplayActivityTest {
         open("english", 0, 0).pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowLog.getLogsForTag("showed").isEmpty());
+
+        // left before the ad finished loading: it waits until the user comes back
+        ActivityController<DisplayActivity> leftEarly = Robolectric.buildActivity(DisplayActivity.class).create().start().resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(ShadowLog.getLogsForTag("showed").isEmpty());
+        leftEarly.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ShadowLog.getLogsForTag("showed").size());
     }
 
     @Test
