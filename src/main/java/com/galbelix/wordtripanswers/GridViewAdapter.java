@@ -15,7 +15,7 @@ public class GridViewAdapter extends BaseAdapter{
     private Context context;
     private String[] levelNumbers;
     public int[] images;
-    public String levelsDone;
+    public String language;
     public int place;
 
     int[] levelOffsets = new int[]{0, 40, 80, 140, 200};
@@ -23,14 +23,13 @@ public class GridViewAdapter extends BaseAdapter{
     String lang;
     int[] levelThresholds;
 
-    public GridViewAdapter(Context context, String[] levelNumbers, String levelsDone, int place) {
+    public GridViewAdapter(Context context, String[] levelNumbers, String language, int place) {
         this.context = context;
         this.levelNumbers = levelNumbers;
-        this.levelsDone = levelsDone;
+        this.language = language;
         this.place = place;
-        // The levelsDone argument is used as the language name. It must match one of the names
-        // below, compared without regard to case.
-        lang = levelsDone;
+        // The language must match one of the names below, compared without regard to case.
+        lang = language;
         if (lang.equalsIgnoreCase("english")) {
             grids = new EnglishLevel().grids;
             levelThresholds = new EnglishLevel().levno;
