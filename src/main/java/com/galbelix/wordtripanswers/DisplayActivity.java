@@ -131,7 +131,7 @@ public class DisplayActivity extends Activity {
         // levelThresholds holds the starting offset of each place in the flat answers array. For
         // example, a threshold of 40 with level 3 reads answers[43].
         int index = levelThresholds[place] + level;
-        TextView hintView = (TextView)findViewById(R.id.hintTxt);
+        TextView hintView = findViewById(R.id.hintTxt);
         // Commas in an answer become line breaks, so each word is shown on its own line.
         String txt = answers[index].toUpperCase().replaceAll(",","\n");
         hintView.setText(txt);
@@ -141,7 +141,7 @@ public class DisplayActivity extends Activity {
             hintView.setTextSize(14);
         }
 
-        TextView correctView = (TextView)findViewById(R.id.correct);
+        TextView correctView = findViewById(R.id.correct);
         // The level is zero-based internally and is shown to the user one-based.
         correctView.setText(""+(level+1));
 

@@ -95,7 +95,7 @@ public class GridViewAdapter extends BaseAdapter{
             gridView = inflater.inflate(R.layout.lang_grid, null);
 
         }
-        TextView icon = (TextView) gridView.findViewById(R.id.stage_icon_background);
+        TextView icon = gridView.findViewById(R.id.stage_icon_background);
         int levelIndex = levelThresholds[place]+position;
 
         // Cell labels are one-based, so position 0 shows "1".

@@ -35,9 +35,9 @@ public class MainActivity extends Activity {
         // The same file and key that DisplayActivity reads the language from.
         pref = getApplicationContext().getSharedPreferences("com.galbelix.word_brainanswers.lang", MODE_PRIVATE);
         languages = getResources().getStringArray(R.array.languages);
-        Spinner languageSpinner = (Spinner)findViewById(R.id.languages);
-        placeSpinner = (Spinner)findViewById(R.id.places);
-        gridView = (GridView)findViewById(R.id.levels);
+        Spinner languageSpinner = findViewById(R.id.languages);
+        placeSpinner = findViewById(R.id.places);
+        gridView = findViewById(R.id.levels);
 
         languageSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, languages));
         languageSpinner.setSelection(Arrays.asList(languages).indexOf(pref.getString("pepper", "english")));

@@ -50,7 +50,7 @@ public class DisplayActivityTest {
         assertEquals("GO\nOF\nOR\nFOG\nFOR\nFROG", text(activity, R.id.hintTxt));
         float normalSize = ((TextView) activity.findViewById(R.id.hintTxt)).getTextSize();
 
-        TextView longAnswer = (TextView) open("english", 4, 12).get().findViewById(R.id.hintTxt);
+        TextView longAnswer = open("english", 4, 12).get().findViewById(R.id.hintTxt);
         assertEquals("DRY\nAID\nRID\nRAY\nDAY\nAIR\nYARD\nRAID\nDAIRY\nDIARY", longAnswer.getText().toString());
         assertNotEquals(normalSize, longAnswer.getTextSize(), 0f);
     }

@@ -33,8 +33,8 @@ public class MainActivityTest {
     public void choosingALanguageStoresItAndOffersItsPlaces() {
         pref.edit().putString("pepper", "french").commit();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        Spinner languages = (Spinner) activity.findViewById(R.id.languages);
-        Spinner places = (Spinner) activity.findViewById(R.id.places);
+        Spinner languages = activity.findViewById(R.id.languages);
+        Spinner places = activity.findViewById(R.id.places);
         assertEquals("french", languages.getSelectedItem());
         assertEquals(1, places.getCount());
 
@@ -49,7 +49,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("english", pref.getString("pepper", null));
         choose(activity, R.id.places, 4);
-        GridView grid = (GridView) activity.findViewById(R.id.levels);
+        GridView grid = activity.findViewById(R.id.levels);
         ListAdapter cells = grid.getAdapter();
         assertEquals(20, cells.getCount());
         assertEquals("1", ((TextView) cells.getView(0, null, grid)).getText().toString());
@@ -61,7 +61,7 @@ public class MainActivityTest {
         pref.edit().putString("pepper", "german").commit();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         choose(activity, R.id.places, 2);
-        GridView grid = (GridView) activity.findViewById(R.id.levels);
+        GridView grid = activity.findViewById(R.id.levels);
         grid.performItemClick(null, 4, 0);
 
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -33,17 +33,17 @@ public class StartApp {
         int level = Integer.parseInt(System.getProperty("level", "1")) - 1;
 
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        Spinner languages = (Spinner) main.findViewById(R.id.languages);
+        Spinner languages = main.findViewById(R.id.languages);
         languages.setSelection(Arrays.asList(main.languages).indexOf(language));
         shadowOf(Looper.getMainLooper()).idle();
         print("Languages", languages.getAdapter(), languages.getSelectedItemPosition());
 
-        Spinner places = (Spinner) main.findViewById(R.id.places);
+        Spinner places = main.findViewById(R.id.places);
         places.setSelection(place);
         shadowOf(Looper.getMainLooper()).idle();
         print("Places", places.getAdapter(), places.getSelectedItemPosition());
 
-        GridView grid = (GridView) main.findViewById(R.id.levels);
+        GridView grid = main.findViewById(R.id.levels);
         StringBuilder labels = new StringBuilder("Levels:");
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             labels.append(' ').append(((TextView) grid.getAdapter().getView(i, null, grid)).getText());
